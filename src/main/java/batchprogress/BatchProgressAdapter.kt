@@ -1,7 +1,10 @@
 package batchprogress
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.Switch
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
 import co.mark.ycxtg.R
@@ -43,5 +46,20 @@ class BatchProgressAdapter(private val showDetails: Boolean) :
     interface Callback {
         fun onBatchSelected(batchId:Int,batchName:String,position:Int,type:String)
         fun onStatusChanged(status:Boolean,message:String)
+    }
+}
+
+class BatchProgressViewHolder(view: View, private val showDetails: Boolean) : RecyclerView.ViewHolder(view) {
+    private val tvBatchName = view.requireViewById<TextView>(R.id.tv_batch_name)
+    private val swStatus = view.requireViewById<Switch>(R.id.sw_status)
+
+    fun bind(item: BatchProgressModel, callback: BatchProgressAdapter.Callback?) {
+        tvBatchName.text = if (showDetails) "${item.batchName} ${item.progress}%" else item.batchName
+        itemView.setOnClickListener {
+            callback?.onBatchSelected(item.batchId, item.batchName, bindingAdapterPosition, item.type)
+        }
+        swStatus.setOnCheckedChangeListener(null)
+        swStatus.isChecked = item.status
+        swStatus.setOnCheckedChangeListener { _, isChecked -> callback?.onStatusChanged(isChecked, item.batchName) }
     }
 }
